@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ItemStack: an item known by its tag, worn by use when damageable.
+package net.minecraft.world.item;
+
+public class ItemStack {
+    private final String tag;
+    private final int maxDamage;
+    private int damageValue;
+
+    public ItemStack(String tag, int maxDamage, int damageValue) {
+        this.tag = tag;
+        this.maxDamage = maxDamage;
+        this.damageValue = damageValue;
+    }
+
+    public boolean is(String tag) {
+        return tag.equals(this.tag);
+    }
+
+    public boolean isDamageableItem() {
+        return maxDamage > 0;
+    }
+
+    public int getMaxDamage() {
+        return maxDamage;
+    }
+
+    public int getDamageValue() {
+        return damageValue;
+    }
+
+    public void setDamageValue(int damageValue) {
+        this.damageValue = damageValue;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Forge's BlockEvent: the break event and the bus it is posted to.
+package net.minecraftforge.event.level;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEvent {
+    public record BreakEvent(Object getLevel, BlockPos getPos, BlockState getState, Object getPlayer) {
+        public static final Bus BUS = new Bus();
+    }
+
+    public static final class Bus {
+        private final List<Consumer<BreakEvent>> listeners = new ArrayList<>();
+
+        public void addListener(Consumer<BreakEvent> listener) {
+            listeners.add(listener);
+        }
+
+        // Hands the event to every listener.
+        public void post(BreakEvent event) {
+            listeners.forEach(listener -> listener.accept(event));
+        }
+    }
+}
