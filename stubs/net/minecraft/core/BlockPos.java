@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPos: a block position, equal by value.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 import java.util.ArrayList;
@@ -22,7 +22,6 @@ public record BlockPos(int x, int y, int z) {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    // Every position of the box from the lowest corner to the highest, both included.
     public static List<BlockPos> betweenClosed(BlockPos from, BlockPos to) {
         List<BlockPos> positions = new ArrayList<>();
         for (int x = from.x; x <= to.x; x++) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: what it holds, and a game mode that breaks blocks.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -12,7 +12,6 @@ public class ServerPlayer {
     private final ServerLevel level;
     private final ItemStack mainHandItem;
     private boolean shiftKeyDown;
-    private boolean alive = true;
 
     public ServerPlayer(ServerLevel level, ItemStack mainHandItem) {
         this.level = level;
@@ -32,11 +31,7 @@ public class ServerPlayer {
     }
 
     public boolean isAlive() {
-        return alive;
-    }
-
-    public void kill() {
-        alive = false;
+        return true;
     }
 
     public final class GameMode {
@@ -50,13 +45,11 @@ public class ServerPlayer {
             this.gameType = gameType;
         }
 
-        // As the game does: posts the break, removes the block, then wears the held item by one use.
+        // Posts the break, removes the block, then wears the held item.
         public void destroyBlock(BlockPos pos) {
             BlockEvent.BreakEvent.BUS.post(new BlockEvent.BreakEvent(level, pos, level.getBlockState(pos), ServerPlayer.this));
             level.setBlock(pos, BlockState.AIR);
-            if (mainHandItem.isDamageableItem()) {
-                mainHandItem.setDamageValue(mainHandItem.getDamageValue() + 1);
-            }
+            mainHandItem.hurt();
         }
     }
 }

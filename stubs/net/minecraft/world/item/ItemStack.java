@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item known by its tag, worn by use when damageable.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 public class ItemStack {
@@ -28,7 +28,9 @@ public class ItemStack {
         return damageValue;
     }
 
-    public void setDamageValue(int damageValue) {
-        this.damageValue = damageValue;
+    public void hurt() {
+        if (isDamageableItem()) {
+            damageValue++;
+        }
     }
 }

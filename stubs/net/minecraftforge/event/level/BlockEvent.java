@@ -1,4 +1,4 @@
-// Stand-in for Forge's BlockEvent: the break event and the bus it is posted to.
+// Stand-in for Forge's BlockEvent.
 package net.minecraftforge.event.level;
 
 import java.util.ArrayList;
@@ -20,7 +20,6 @@ public class BlockEvent {
             listeners.add(listener);
         }
 
-        // Hands the event to every listener.
         public void post(BreakEvent event) {
             listeners.forEach(listener -> listener.accept(event));
         }

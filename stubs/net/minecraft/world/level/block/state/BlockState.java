@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's BlockState: a block known by its tag; air has none.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(String tag) {
-    public static final BlockState AIR = new BlockState(null);
+    public static final BlockState AIR = new BlockState("minecraft:air");
 
     public boolean is(String tag) {
         return tag.equals(this.tag);
