@@ -15,7 +15,6 @@ import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -132,8 +131,7 @@ public final class Timber {
                     return;
                 }
 
-                BlockState state = level.getBlockState(position);
-                if (state.is(BlockTags.LOGS)) {
+                if (level.getBlockState(position).is(BlockTags.LOGS)) {
                     player.gameMode.destroyBlock(position);
                 }
             }
