@@ -53,7 +53,7 @@ public final class Timber {
         // Highest logs first, then nearest to the broken block.
         List<BlockPos> orderedLogs = new ArrayList<>(logs);
         orderedLogs.sort(
-                Comparator.comparingLong((BlockPos position) -> position.getY()).reversed()
+                Comparator.comparingInt((BlockPos position) -> position.getY()).reversed()
                         .thenComparingDouble(position -> position.distSqr(origin)));
         // Run on the next tick, after the original break has completed.
         level.getServer().schedule(new TickTask(
